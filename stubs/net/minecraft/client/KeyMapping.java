@@ -5,16 +5,12 @@ import com.mojang.blaze3d.platform.InputConstants;
 import net.minecraft.resources.Identifier;
 
 public class KeyMapping {
-    public final int key;
-    public final Category category;
     private int clickCount;
 
-    public KeyMapping(String name, InputConstants.Type type, int key, Category category) { this.key = key; this.category = category; }
+    public KeyMapping(String name, InputConstants.Type type, int key, Category category) { }
 
     public void click() { clickCount++; }
     public boolean consumeClick() { if (clickCount == 0) return false; clickCount--; return true; }
 
-    public record Category(Identifier id) {
-        public static Category register(Identifier id) { return new Category(id); }
-    }
+    public record Category(Identifier id) { public static Category register(Identifier id) { return new Category(id); } }
 }

@@ -1,11 +1,9 @@
 // Stand-in for Fabric Loader.
 package net.fabricmc.loader.api;
 
-import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 
 import java.io.InputStreamReader;
-import java.net.URL;
 import java.nio.file.Path;
 import java.util.*;
 
@@ -17,13 +15,9 @@ public class FabricLoader {
 
     public <T> List<T> getEntrypoints(String key, Class<T> type) {
         List<T> entrypoints = new ArrayList<>();
-        try {
-            for (URL url : Collections.list(getClass().getClassLoader().getResources("fabric.mod.json"))) {
-                try (var reader = new InputStreamReader(url.openStream())) {
-                    JsonElement names = JsonParser.parseReader(reader).getAsJsonObject().getAsJsonObject("entrypoints").get(key);
-                    if (names != null) for (JsonElement name : names.getAsJsonArray()) entrypoints.add(type.cast(Class.forName(name.getAsString()).getConstructor().newInstance()));
-                }
-            }
+        try (var reader = new InputStreamReader(getClass().getResourceAsStream("/fabric.mod.json"))) {
+            var names = JsonParser.parseReader(reader).getAsJsonObject().getAsJsonObject("entrypoints").getAsJsonArray(key);
+            if (names != null) for (var name : names) entrypoints.add(type.cast(Class.forName(name.getAsString()).getConstructor().newInstance()));
         } catch (Exception e) {
             throw new IllegalStateException(e);
         }

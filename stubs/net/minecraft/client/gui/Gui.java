@@ -17,14 +17,12 @@ public class Gui implements GuiAccessor {
     public int getOverlayMessageTime() { return overlayMessageTime; }
 
     public List<String> render() {
-        GuiGraphicsExtractor graphics = new GuiGraphicsExtractor();
-        HudElementRegistry.ELEMENTS.values().forEach(element -> element.extractRenderState(graphics, null));
-        return graphics.drawn;
+        var graphics = new GuiGraphicsExtractor();
+        HudElementRegistry.ELEMENTS.forEach(element -> element.extractRenderState(graphics, null));
+        return graphics;
     }
 
-    public static class GuiGraphicsExtractor {
-        private final List<String> drawn = new ArrayList<>();
-
-        public void text(Minecraft.Font font, Component text, int x, int y, int colour, boolean shadow) { drawn.add(text.getString() + " at " + x + "," + y); }
+    public static class GuiGraphicsExtractor extends ArrayList<String> {
+        public void text(Minecraft.Font font, Component text, int x, int y, int colour, boolean shadow) { add(text.getString() + " at " + x + "," + y); }
     }
 }

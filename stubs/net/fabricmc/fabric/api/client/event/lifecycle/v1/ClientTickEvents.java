@@ -10,7 +10,5 @@ public final class ClientTickEvents {
 
     public interface EndTick { void onEndTick(Minecraft client); }
 
-    public static class Event extends ArrayList<EndTick> {
-        public void register(EndTick listener) { add(listener); }
-    }
+    public static class Event extends ArrayList<EndTick> { public void register(EndTick listener) { add(listener); } }
 }

@@ -7,10 +7,9 @@ import net.minecraft.resources.Identifier;
 import java.util.*;
 
 public final class HudElementRegistry {
-    public static final List<Identifier> ORDER = new ArrayList<>(List.of(VanillaHudElements.CHAT));
-    public static final Map<Identifier, HudElement> ELEMENTS = new LinkedHashMap<>();
+    public static final List<HudElement> ELEMENTS = new ArrayList<>();
 
-    public static void attachElementBefore(Identifier before, Identifier id, HudElement element) { ORDER.add(ORDER.indexOf(before), id); ELEMENTS.put(id, element); }
+    public static void attachElementBefore(Identifier before, Identifier id, HudElement element) { ELEMENTS.add(element); }
 
     public interface HudElement { void extractRenderState(Gui.GuiGraphicsExtractor graphics, Object deltaTracker); }
 }
