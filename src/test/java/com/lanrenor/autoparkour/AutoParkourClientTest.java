@@ -16,7 +16,6 @@ import static org.junit.jupiter.api.Assertions.*;
 /** Plays the stand-in game with a gap from x 4 to 6. */
 class AutoParkourClientTest {
     static final Minecraft GAME = Minecraft.getInstance();
-    static final Path FILE = Path.of("run/config/autoparkour.json");
 
     @BeforeEach
     void standTillTheTimersRunOut() {
@@ -47,7 +46,7 @@ class AutoParkourClientTest {
         GAME.player = null;
         AutoParkourClient.toggleKey.click();
         tick(1);
-        assertTrue(Files.readString(FILE).contains("\"autoParkourEnabled\": true"));
+        assertTrue(Files.readString(ModConfig.FILE).contains("\"autoParkourEnabled\": true"));
         GAME.player = new LocalPlayer(0, 1);
         assertTrue(tick(57).contains("disabled"));
         assertEquals("[]", tick(1));
@@ -58,7 +57,8 @@ class AutoParkourClientTest {
         ModConfig.INSTANCE.autoSprintEnabled = true;
         ModConfig.INSTANCE.minimumJumpCooldown = 40;
         leavesTheGround(0.5, false, false);
-        assertEquals("[§eAuto Parkour Cooldown: 1.5s at 126,172]", tick(22));
+        assertEquals("[]", tick(21));
+        assertEquals("[§eAuto Parkour Cooldown: 1.5s at 126,172]", tick(1));
         assertEquals("x 6.88 y 1.00 on the ground sprinting", GAME.player.toString());
         GAME.player.experienceLevel = 1;
         GAME.gui.setOverlayMessage(Component.literal("Saved"));
@@ -87,7 +87,7 @@ class AutoParkourClientTest {
         ModConfig.INSTANCE = new ModConfig();
         ModConfig.load();
         assertEquals(2.5, ModConfig.INSTANCE.minDepth);
-        Files.writeString(FILE, "{");
+        Files.writeString(ModConfig.FILE, "{");
         ModConfig.load();
     }
 }

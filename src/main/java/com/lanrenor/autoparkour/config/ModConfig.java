@@ -13,7 +13,7 @@ import java.nio.file.Path;
 /** Settings kept in config/autoparkour.json. The defaults are what the settings screen resets to. */
 public class ModConfig {
     public static ModConfig INSTANCE = new ModConfig();
-    private static final Path FILE = FabricLoader.getInstance().getConfigDir().resolve("autoparkour.json");
+    public static final Path FILE = FabricLoader.getInstance().getConfigDir().resolve("autoparkour.json");
 
     public boolean autoParkourEnabled = true;
     public boolean autoSprintEnabled;
