@@ -1,6 +1,7 @@
 // Stand-in for Minecraft's client, window and font (6 pixels a character); main is the start.
 package net.minecraft.client;
 
+import com.lanrenor.autoparkour.config.ModConfig;
 import com.terraformersmc.modmenu.api.ModMenuApi;
 import me.shedaniel.clothconfig2.api.ConfigBuilder;
 import net.fabricmc.api.ClientModInitializer;
@@ -49,6 +50,6 @@ public class Minecraft {
         }
         var screen = (ConfigBuilder) FabricLoader.getInstance().getEntrypoints("modmenu", ModMenuApi.class).get(0).getModConfigScreenFactory().create(null);
         System.out.println("Save accepted: " + screen.save());
-        System.out.println(Files.readString(FabricLoader.getInstance().getConfigDir().resolve("autoparkour.json")));
+        System.out.println(Files.readString(ModConfig.FILE));
     }
 }
