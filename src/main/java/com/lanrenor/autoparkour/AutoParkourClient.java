@@ -53,7 +53,7 @@ public class AutoParkourClient implements ClientModInitializer {
         ));
 
         // Register tick logic and the toggle hotkey listener
-        ClientTickEvents.END_CLIENT_TICK.register((ClientTickEvents.EndTick) client -> {
+        ClientTickEvents.END_CLIENT_TICK.register(client -> {
             // Drains every queued press. Two presses in one tick toggle twice, cancel out and save
             // twice.
             while (toggleKey.consumeClick()) {
