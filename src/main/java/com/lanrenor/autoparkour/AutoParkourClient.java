@@ -145,7 +145,7 @@ public class AutoParkourClient implements ClientModInitializer {
         Vec3 direction = horizontalVec.normalize();
         Vec3 offset = direction.scale(ModConfig.INSTANCE.edgeDistance);
         // e.g. velocity (0.2, 0, 0) with edgeDistance 0.001 moves the probe 0.201 along x.
-        Vec3 totalOffset = new Vec3(velocity.x, 0, velocity.z).add(offset);
+        Vec3 totalOffset = horizontalVec.add(offset);
 
         AABB currentBox = player.getBoundingBox();
         AABB aheadBox = currentBox.move(totalOffset.x, 0.0, totalOffset.z);
